@@ -79,7 +79,7 @@ public class EpmCryptUtil {
     private final EpmCryptUtil owner;
 
     public MaskingThread(EpmCryptUtil me) {
-      stop = false;
+      stop = true;
       echochar = ' ';
       owner = me;
     }
@@ -88,7 +88,6 @@ public class EpmCryptUtil {
       int priority = Thread.currentThread().getPriority();
       Thread.currentThread().setPriority(Thread.MAX_PRIORITY);
       try {
-        stop = true;
         while (stop) {
           System.out.print("\010" + echochar);
           try {
