@@ -57,8 +57,7 @@ public class EpmCryptUtil {
   }
 
   private void callTheUtility() {
-    String encryptPasswd = "";
-    encryptPasswd = EncryptionUtilities.encrypt(passwd);
+    String encryptPasswd = EncryptionUtilities.encrypt(passwd);
     System.out.println();
     System.out.println("The Encrypted Password is :" + encryptPasswd);
   }
